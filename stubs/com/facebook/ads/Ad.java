@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK (Audience Network): it lets the screens run here and serves no ads. */
+package com.facebook.ads;
+
+public interface Ad {
+}
