@@ -327,6 +327,12 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        ConnectivityReceiver.connectivityReceiverListener = this;
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         if (isConnected) {
             isconected = true;
