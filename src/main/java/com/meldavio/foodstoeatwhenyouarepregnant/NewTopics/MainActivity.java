@@ -1368,6 +1368,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        ConnectivityReceiver.connectivityReceiverListener = this;
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isconnected) {
         // Every reconnect builds a new banner and a new interstitial. On disconnect, any pending
         // run of interstitialLoader is removed from the handler.

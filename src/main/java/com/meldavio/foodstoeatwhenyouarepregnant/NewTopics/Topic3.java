@@ -378,6 +378,12 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        ConnectivityReceiver.connectivityReceiverListener = this;
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
 
         // Both ads are requested again on every reconnect; the previous interstitial is released
