@@ -823,73 +823,72 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     @Override
     public void onClick(View view) {
-        // Buttons are matched by reference against the fields. Page 1 passes offset 0. Page n for
-        // n of 2 or more passes (n-1)*100+1, so page 3 skips 201 rows and shows up to the next
-        // 100. The rows come from the filter currently held in UniversalNumber. The list is
+        // Buttons are matched by reference against the fields. Page n passes offset (n-1)*100, so
+        // page 3 skips 200 rows and shows up to the next 100. The rows come from the filter currently held in UniversalNumber. The list is
         // reloaded before the highlight moves.
         if(page1==view){
             GenerateQuery(0);
             ChangeColor("1");
         }
         else if(page2==view){
-            GenerateQuery(101);
+            GenerateQuery(100);
             ChangeColor("2");
         }
         else if(page3==view){
-            GenerateQuery(201);
+            GenerateQuery(200);
             ChangeColor("3");
         }
         else if(page4==view){
-            GenerateQuery(301);
+            GenerateQuery(300);
             ChangeColor("4");
         }
         else if(page5==view){
-            GenerateQuery(401);
+            GenerateQuery(400);
             ChangeColor("5");
         }
         else if(page6==view){
-            GenerateQuery(501);
+            GenerateQuery(500);
             ChangeColor("6");
         }
         else if(page7==view){
-            GenerateQuery(601);
+            GenerateQuery(600);
             ChangeColor("7");
         }
         else if(page8==view){
-            GenerateQuery(701);
+            GenerateQuery(700);
             ChangeColor("8");
         }
         else if(page9==view){
-            GenerateQuery(801);
+            GenerateQuery(800);
             ChangeColor("9");
         }
         else if(page10==view){
-            GenerateQuery(901);
+            GenerateQuery(900);
             ChangeColor("10");
         }
 
         else if(page11==view){
-            GenerateQuery(1001);
+            GenerateQuery(1000);
             ChangeColor("11");
         }
         else if(page12==view){
-            GenerateQuery(1101);
+            GenerateQuery(1100);
             ChangeColor("12");
         }
         else if(page13==view){
-            GenerateQuery(1201);
+            GenerateQuery(1200);
             ChangeColor("13");
         }
         else if(page14==view){
-            GenerateQuery(1301);
+            GenerateQuery(1300);
             ChangeColor("14");
         }
         else if(page15==view){
-            GenerateQuery(1401);
+            GenerateQuery(1400);
             ChangeColor("15");
         }
         else if(page16==view){
-            GenerateQuery(1501);
+            GenerateQuery(1500);
             ChangeColor("16");
         }
     }
@@ -1180,8 +1179,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         filterButton=(Button)findViewById(R.id.filterButton);
         mDBHelper = new DatabaseHelper(this);
         // The bundled database is copied only when no file with this name exists under the app's
-        // databases directory. The helper is opened first, and then copyDatabase writes over its
-        // fixed path. That path and this name must point at the same file.
+        // databases directory. The helper is opened first, and then copyDatabase writes over that
+        // same file.
         if (!getApplicationContext().getDatabasePath("babyname.db").exists()) {
             mDBHelper.getReadableDatabase();
             Toast.makeText(MainActivity.this,copyDatabase(MainActivity.this) ? "Copy Database success" : "Copy Database Error", Toast.LENGTH_SHORT).show();
@@ -1234,10 +1233,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // gives false, and onCreate reports that in a Toast.
         try {
             InputStream inputStream = context.getAssets().open("babyname.db");
-            // This fixed path must name the same file that onCreate checks with
-            // getDatabasePath("babyname.db"). FileOutputStream only opens it if the databases
+            // The same file that onCreate checks. FileOutputStream only opens it if the databases
             // directory already exists.
-            String outFileName = "/data/data/com.meldavio.foodstoeatwhenyouarepregnant/databases/babyname.db";
+            String outFileName = context.getDatabasePath("babyname.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

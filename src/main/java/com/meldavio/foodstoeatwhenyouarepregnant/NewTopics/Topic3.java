@@ -463,7 +463,7 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
         try {
 
             InputStream inputStream = context.getAssets().open("babyname.db");
-            String outFileName = "/data/data/com.meldavio.foodstoeatwhenyouarepregnant/databases/babyname.db";
+            String outFileName = context.getDatabasePath("babyname.db").getPath();
 
             OutputStream outputStream = new FileOutputStream(outFileName);
 
