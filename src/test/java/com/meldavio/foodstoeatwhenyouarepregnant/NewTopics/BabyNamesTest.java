@@ -43,9 +43,14 @@ public class BabyNamesTest {
         db.close();
     }
 
-    private static MainActivity choose(Topic3 topic3, char letter, int choice) {
+    /** Taps the letter, then the given choice of the boy/girl dialog. */
+    private static void tapLetterAndChoose(Topic3 topic3, char letter, int choice) {
         topic3.findViewById(topic3.getResources().getIdentifier(letter + "_name", "id", topic3.getPackageName())).performClick();
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+    }
+
+    private static MainActivity choose(Topic3 topic3, char letter, int choice) {
+        tapLetterAndChoose(topic3, letter, choice);
         return next(topic3, MainActivity.class);
     }
 
@@ -135,8 +140,7 @@ public class BabyNamesTest {
         Topic3 topic3 = start(Topic3.class, launcherIntent(Topic3.class));
         for (char letter = 'A'; letter <= 'Z'; letter++) {
             for (int choice : new int[] {R.id.boy_button, R.id.girl_button}) {
-                topic3.findViewById(topic3.getResources().getIdentifier(letter + "_name", "id", topic3.getPackageName())).performClick();
-                ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+                tapLetterAndChoose(topic3, letter, choice);
                 Intent started = shadowOf(topic3).getNextStartedActivity();
                 assertTrue(letter + " has names", started.getIntExtra("count", 0) > 0);
             }
