@@ -824,8 +824,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Buttons are matched by reference against the fields. Page n passes offset (n-1)*100, so
-        // page 3 skips 200 rows and shows up to the next 100. The rows come from the filter currently held in UniversalNumber. The list is
-        // reloaded before the highlight moves.
+        // page 3 skips 200 rows and shows up to the next 100. The rows come from the filter
+        // currently held in UniversalNumber. The list is reloaded before the highlight moves.
         if(page1==view){
             GenerateQuery(0);
             ChangeColor("1");
