@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,7 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** The ad row stands once in the container, filled, with one options view. */
+    /**
+     * The ad row stands once in the container, filled, with one options view. Laid out at a phone
+     * size, the row is a strip below the screen's content, which keeps its height, and the options
+     * view is 30 dp square.
+     */
     static void assertAdRow(Activity screen, int containerId) {
         ViewGroup container = screen.findViewById(containerId);
         assertEquals(1, container.getChildCount());
@@ -37,7 +42,19 @@ public class AdsTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.native_ad_call_to_action).getVisibility());
         ViewGroup choices = row.findViewById(R.id.ad_choices_container);
         assertEquals(1, choices.getChildCount());
-        assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
+        View options = choices.getChildAt(0);
+        assertTrue(options instanceof AdOptionsView);
+
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        ViewGroup root = (ViewGroup) container.getParent();
+        View content = root.getChildAt(root.indexOfChild(container) - 1);
+        assertTrue("content height " + content.getHeight(), content.getHeight() > row.getHeight());
+        assertTrue(container.getTop() >= content.getBottom());
+        int side = Math.round(30 * screen.getResources().getDisplayMetrics().density);
+        assertEquals(side, options.getWidth());
+        assertEquals(side, options.getHeight());
     }
 
     /** The loaded interstitial is shown by the navigation, once. */
