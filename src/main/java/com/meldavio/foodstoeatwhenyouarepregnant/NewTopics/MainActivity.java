@@ -1230,13 +1230,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Streams the asset into the databases directory in 1024-byte chunks. read returns -1 at
         // the end of the stream, which ends the loop. It returns true only after the output is
         // flushed and closed. Any exception, such as a missing asset or directory, is printed and
-        // gives false, and onCreate reports that in a Toast.
-        try {
-            InputStream inputStream = context.getAssets().open("babyname.db");
-            // The same file that onCreate checks. FileOutputStream only opens it if the databases
-            // directory already exists.
-            String outFileName = context.getDatabasePath("babyname.db").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        // gives false, and onCreate reports that in a Toast. Both streams are closed on the way
+        // out, also when a read or write throws. The output is the same file that onCreate checks.
+        // FileOutputStream only opens it if the databases directory already exists.
+        try (InputStream inputStream = context.getAssets().open("babyname.db");
+             OutputStream outputStream = new FileOutputStream(context.getDatabasePath("babyname.db").getPath())) {
             byte[] buff = new byte[1024];
             int length = 0;
             while ((length = inputStream.read(buff)) > 0) {
@@ -1248,6 +1246,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            // No partial or empty file is left behind, so the next start copies again.
+            context.getDatabasePath("babyname.db").delete();
             return false;
         }
     }

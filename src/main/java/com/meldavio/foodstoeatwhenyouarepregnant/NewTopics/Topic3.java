@@ -460,12 +460,9 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
 
 
     private boolean copyDatabase(Context context) {
-        try {
-
-            InputStream inputStream = context.getAssets().open("babyname.db");
-            String outFileName = context.getDatabasePath("babyname.db").getPath();
-
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        // Both streams are closed on the way out, also when a read or write throws.
+        try (InputStream inputStream = context.getAssets().open("babyname.db");
+             OutputStream outputStream = new FileOutputStream(context.getDatabasePath("babyname.db").getPath())) {
 
             // Copies in 1024-byte chunks; the loop ends when read returns -1 at the end of the
             // asset.
@@ -483,6 +480,8 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
         } catch (Exception e) {
 
             e.printStackTrace();
+            // No partial or empty file is left behind, so the next start copies again.
+            context.getDatabasePath("babyname.db").delete();
             return false;
         }
     }
