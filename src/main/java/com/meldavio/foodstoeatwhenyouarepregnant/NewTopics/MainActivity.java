@@ -1264,7 +1264,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void loadAdView() {
         // Each call creates a new native banner and replaces the field, so after a reconnect,
         // callbacks from the old banner are ignored by the check in onAdLoaded. The placement ID
-        // comes from the banner string resource.
+        // comes from the banner string resource. The replaced banner first lets go of the ad views
+        // it registered on the shared container.
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.unregisterView();
+        }
         mNativeBannerAd = new NativeBannerAd(getApplicationContext(), getString(R.string.banner));
         mNativeBannerAd.setAdListener(new NativeAdListener() {
 
@@ -1294,9 +1298,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // Render the Native Banner Ad
                 mNativeBannerAd.unregisterView();
-                // The earlier unregisterView drops the previous registration, and the choices
-                // container is emptied here. That way a reloaded banner neither stacks a second
-                // options view nor registers its views twice.
+                // The unregisterView in loadAdView dropped the previous registration, and the
+                // choices container is emptied here. That way a reloaded banner neither stacks a
+                // second options view nor registers its views twice.
                 AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), mNativeBannerAd, mNativeBannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 30);
                 mAdChoicesContainer.removeAllViews();
                 mAdChoicesContainer.addView(adOptionsView);

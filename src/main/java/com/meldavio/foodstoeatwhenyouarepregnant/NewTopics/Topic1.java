@@ -353,6 +353,10 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
      * just logs and leaves the container as it was.
      */
     private void loadAdView() {
+        // The replaced banner lets go of the ad views it registered on the shared container.
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.unregisterView();
+        }
         mNativeBannerAd = new NativeBannerAd(getApplicationContext(), getString(R.string.banner));
         mNativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
@@ -380,8 +384,8 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
                     mNativeBannerAdContainer.addView(mAdView);
 
                 }
-                // Views from the previous fill are released before registerViewForInteraction runs
-                // again on the same container in inflateAd.
+                // Views from the previous fill were released in loadAdView, before
+                // registerViewForInteraction runs again on the same container in inflateAd.
                 mNativeBannerAd.unregisterView();
                 AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), mNativeBannerAd, mNativeBannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 30);
                 // Cleared first so repeated loads leave one options view, not a growing row of

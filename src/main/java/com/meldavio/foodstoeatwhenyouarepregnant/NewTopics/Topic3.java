@@ -494,7 +494,10 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
 
     private void loadAdView() {
         // A new banner object is created per call; the check in onAdLoaded ignores results from
-        // the replaced one.
+        // the replaced one, which first lets go of the ad views it registered.
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.unregisterView();
+        }
         mNativeBannerAd = new NativeBannerAd(getApplicationContext(), getString(R.string.banner));
         mNativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
@@ -519,7 +522,7 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
                     isAdViewAdded = true;
                     mNativeBannerAdContainer.addView(mAdView);
                 }
-                // Unregister last ad
+                // The last ad was already unregistered in loadAdView
                 mNativeBannerAd.unregisterView();
                 // Add the AdOptionsView
                 AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), mNativeBannerAd, mNativeBannerAdContainer, AdOptionsView.Orientation.HORIZONTAL,30);
