@@ -67,6 +67,11 @@ public abstract class NativeAdBase implements Ad {
         registeredViews.clear();
     }
 
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
+
     public void setOnTouchListener(View.OnTouchListener touchListener) {
         this.touchListener = touchListener;
         for (View view : registeredViews) {

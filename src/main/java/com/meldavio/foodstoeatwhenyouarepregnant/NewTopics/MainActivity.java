@@ -1376,6 +1376,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        // Both ads are released with the screen, since their listeners hold this activity.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isconnected) {
         // Every reconnect builds a new banner and a new interstitial. On disconnect, any pending
         // run of interstitialLoader is removed from the handler.

@@ -333,6 +333,18 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
     }
 
     @Override
+    protected void onDestroy() {
+        // Both ads are released with the screen, since their listeners hold this activity.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         if (isConnected) {
             isconected = true;

@@ -384,6 +384,18 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
     }
 
     @Override
+    protected void onDestroy() {
+        // Both ads are released with the screen, since their listeners hold this activity.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
 
         // Both ads are requested again on every reconnect; the previous interstitial is released
