@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
      */
     private void DialogBox() {
         dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_2);
         // Transparent window background so only the shape drawn by custom_dialog_2 shows.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -179,7 +180,7 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, so this and the fullscreen
         // flags come first.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
