@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final String TAG = "MainActivity";
     private DatabaseHelper mDBHelper;
     private Context context;
-    private String NameLetterBoy,NameLetterGirl,AlphabetLetterGender;
+    private String AlphabetLetter,NameLetterGirl,AlphabetLetterGender;
     private Button page1,page2,page3,page4,page5,page6,page7,page8,page9,page10,page11,page12,page13,page14,page15,page16,filterButton;
     private ListView lvBaby;
     private List<Baby> mBabyList;
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * the other group. The dialog handlers set it and GenerateQuery switches on it, so both must
      * agree on these numbers.
      */
-    private int UniversalNumber;
+    private int filterCode;
     private int CounterVal;
     private Dialog dialog;
     /**
@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hindu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UniversalNumber=2;
+                filterCode=2;
                 // The count runs the same filter without LIMIT, so the page buttons cover every
                 // matching row, not just the first 100.
                 GetCount("SELECT * FROM " + babyTable() + " WHERE religious='Hindu' AND alphaseq=" + letterLiteral());
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         muslim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UniversalNumber=3;
+                filterCode=3;
                 GetCount("SELECT * FROM " + babyTable() + " WHERE religious='Muslim' AND alphaseq=" + letterLiteral());
                 mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE religious='Muslim' AND alphaseq=" + letterLiteral() + " LIMIT 0,100");
                 ChangeColor("1");
@@ -440,7 +440,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         punjabi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UniversalNumber=4;
+                filterCode=4;
                 // The button is named punjabi but filters on the Sikh value. GenerateQuery code 4
                 // uses the same value, and the two must stay equal.
                 GetCount("SELECT * FROM " + babyTable() + " WHERE religious='Sikh' AND alphaseq=" + letterLiteral());
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         christian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UniversalNumber=5;
+                filterCode=5;
                 // Code 5 keeps rows tagged Christian, Christianity or English. GenerateQuery
                 // repeats this clause for paging, so any change here must be made there too.
                 GetCount("SELECT * FROM " + babyTable() + " WHERE NOT religious='Hindu'  AND NOT religious='Muslim'  AND (religious='Christian' or religious='Christianity' or  religious='English')" + "AND alphaseq=" + letterLiteral());
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UniversalNumber=6;
+                filterCode=6;
                 // Code 6 keeps rows tagged Jewish, Buddhism or Zoroastrianism. GenerateQuery
                 // repeats this clause for paging.
                 GetCount("SELECT * FROM " + babyTable() + " WHERE NOT religious='Hindu'  AND NOT religious='Muslim'  AND (religious='Jewish' or religious='Buddhism' or religious='Zoroastrianism')" + "AND alphaseq=" + letterLiteral());
@@ -491,27 +491,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // DialogBox used. Otherwise paging would walk a different row set from the one GetCount
         // sized the buttons for. SQLite reads LIMIT a, b as offset a and count b, so value is the
         // number of rows skipped and each page holds at most 100 rows.
-        if(UniversalNumber==1){
+        if(filterCode==1){
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE alphaseq=" + letterLiteral() +  " LIMIT " + value + ", 100");
             adapter = new ListBabyAdapter(MainActivity.this, mBabyList);
         }
-        else if(UniversalNumber==2){
+        else if(filterCode==2){
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE religious='Hindu' AND alphaseq=" + letterLiteral() +  " LIMIT " + value + ", 100");
             adapter = new ListBabyAdapter(MainActivity.this, mBabyList);
         }
-        else if(UniversalNumber==3){
+        else if(filterCode==3){
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE religious='Muslim' AND alphaseq=" + letterLiteral() +  " LIMIT " + value + ", 100");
             adapter = new ListBabyAdapter(MainActivity.this, mBabyList);
         }
-        else if(UniversalNumber==4){
+        else if(filterCode==4){
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE religious='Sikh' AND alphaseq=" + letterLiteral() +  " LIMIT " + value + ", 100");
             adapter = new ListBabyAdapter(MainActivity.this, mBabyList);
         }
-        else if(UniversalNumber==5){
+        else if(filterCode==5){
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE NOT religious='Hindu'  AND NOT religious='Muslim'  AND (religious='Christian' or religious='Christianity' or  religious='English')" + "AND alphaseq=" + letterLiteral() +  " LIMIT " + value + ", 100");
             adapter = new ListBabyAdapter(MainActivity.this, mBabyList);
         }
-        else if(UniversalNumber==6){
+        else if(filterCode==6){
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE NOT religious='Hindu'  AND NOT religious='Muslim'  AND (religious='Jewish' or religious='Buddhism' or religious='Zoroastrianism')" + "AND alphaseq=" + letterLiteral() +  " LIMIT " + value + ", 100");
             adapter = new ListBabyAdapter(MainActivity.this, mBabyList);
         }
@@ -825,7 +825,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         // Buttons are matched by reference against the fields. Page n passes offset (n-1)*100, so
         // page 3 skips 200 rows and shows up to the next 100. The rows come from the filter
-        // currently held in UniversalNumber. The list is reloaded before the highlight moves.
+        // currently held in filterCode. The list is reloaded before the highlight moves.
         if(page1==view){
             GenerateQuery(0);
             ChangeColor("1");
@@ -917,9 +917,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             LoadIntestitial();
         }
         Intent intent=getIntent();
-        // Despite its name, this holds the chosen letter for either gender. letterLiteral quotes
-        // it for every query.
-        NameLetterBoy=intent.getStringExtra("alphabetletter");
+        // The chosen letter, for either gender. letterLiteral quotes it for every query.
+        AlphabetLetter=intent.getStringExtra("alphabetletter");
         AlphabetLetterGender=intent.getStringExtra("alphabetlettergender");
         headingView=(TextView)findViewById(R.id.heading);
         // The gender extra is required. It is dereferenced here, and babyTable uses it as the
@@ -935,7 +934,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // still shows one page button.
         CounterVal=intent.getIntExtra("count",0);
         // Start unfiltered. Code 1 makes GenerateQuery page over all names for the letter.
-        UniversalNumber=1;
+        filterCode=1;
         Log.e(TAG,"CountValue "+CounterVal);
         page1=(Button)findViewById(R.id.page1);
         page2=(Button)findViewById(R.id.page2);
@@ -1188,7 +1187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // This is always true at this point, since the code was set to 1 above. The first screen
         // shows up to 100 rows for the letter with no religion filter. It must run after the copy
         // step so the query reads the copied file.
-        if(UniversalNumber==1){
+        if(filterCode==1){
             // Offset 0 with count 100 loads the same rows that page 1 reloads later through
             // GenerateQuery(0).
             mBabyList = mDBHelper.getBabyList("SELECT * FROM " + babyTable() + " WHERE alphaseq=" + letterLiteral() + " LIMIT 0, 100");
@@ -1222,7 +1221,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A becomes 'A' and O'B becomes 'O''B'. String.valueOf turns a missing letter extra into
         // the four-letter text null, so the query then looks for alphaseq = 'null' instead of
         // throwing.
-        return DatabaseUtils.sqlEscapeString(String.valueOf(NameLetterBoy));
+        return DatabaseUtils.sqlEscapeString(String.valueOf(AlphabetLetter));
     }
 
     /* Copies the bundled database from the assets */
