@@ -296,7 +296,7 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
      * Opens BabyInfo for one week. The toast is only a notice: the activity starts whether or not
      * the device is online.
      */
-    private void TagImageNDesc(String s, int string) {
+    private void TagImageNDesc(String babyWeek, int babyWeekNum) {
 
         // Warns only when both checks agree there is no connection; either one alone counts as
         // connected.
@@ -306,9 +306,9 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
             Toast.makeText(this, "Please connect to internet", Toast.LENGTH_SHORT).show();
         }
         Intent intent = new Intent(getApplicationContext(), BabyInfo.class);
-        intent.putExtra("BabyWeek", s);
-        // Zero-based index, one less than the number in s, e.g. "week5" goes with 4.
-        intent.putExtra("BabyWeekNum", string);
+        intent.putExtra("BabyWeek", babyWeek);
+        // Zero-based index, one less than the number in babyWeek, e.g. "week5" goes with 4.
+        intent.putExtra("BabyWeekNum", babyWeekNum);
 
         startActivity(intent);
         // Shown only if an interstitial has already finished loading; otherwise nothing is
