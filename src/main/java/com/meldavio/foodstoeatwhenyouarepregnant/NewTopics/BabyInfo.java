@@ -23,9 +23,9 @@ public class BabyInfo extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.babyinfo);
         Intent intent = getIntent();
-        TextView weekHeading = (TextView) findViewById(R.id.weekHeading);
+        TextView weekHeading = findViewById(R.id.weekHeading);
         weekHeading.setText(intent.getStringExtra("BabyWeek"));
-        TextView weekText = (TextView) findViewById(R.id.weekText);
+        TextView weekText = findViewById(R.id.weekText);
         weekText.setText(getResources().getStringArray(R.array.baby_growth)[intent.getIntExtra("BabyWeekNum", 0)]);
     }
 }

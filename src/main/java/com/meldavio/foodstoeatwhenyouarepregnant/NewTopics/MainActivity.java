@@ -402,11 +402,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.getAttributes().windowAnimations = R.style.AnimationNew;
-        Button hindu=(Button)dialog.findViewById(R.id.hindu);
-        Button muslim=(Button)dialog.findViewById(R.id.muslim);
-        Button punjabi=(Button)dialog.findViewById(R.id.punjabi);
-        Button christian=(Button)dialog.findViewById(R.id.christian);
-        Button other=(Button)dialog.findViewById(R.id.other);
+        Button hindu=dialog.findViewById(R.id.hindu);
+        Button muslim=dialog.findViewById(R.id.muslim);
+        Button punjabi=dialog.findViewById(R.id.punjabi);
+        Button christian=dialog.findViewById(R.id.christian);
+        Button other=dialog.findViewById(R.id.other);
         hindu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -905,11 +905,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The Audience Network SDK is initialized before any banner or interstitial object is
         // created.
         AudienceNetworkAds.initialize(this);
-        mNativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container1);
+        mNativeBannerAdContainer = findViewById(R.id.native_banner_ad_container1);
         // Inflated without attaching to the container. onAdLoaded adds it only when a banner
         // arrives, so no empty ad row shows when offline.
         mAdView = (LinearLayout) getLayoutInflater().inflate(R.layout.native_banner_ad_unit, mNativeBannerAdContainer, false);
-        mAdChoicesContainer = (RelativeLayout) mAdView.findViewById(R.id.ad_choices_container);
+        mAdChoicesContainer = mAdView.findViewById(R.id.ad_choices_container);
         // Ads are requested only if a network is up at start-up. onNetworkConnectionChanged
         // requests them again when connectivity returns.
         if(isOnline()) {
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The chosen letter, for either gender. letterLiteral quotes it for every query.
         AlphabetLetter=intent.getStringExtra("alphabetletter");
         AlphabetLetterGender=intent.getStringExtra("alphabetlettergender");
-        headingView=(TextView)findViewById(R.id.heading);
+        headingView=findViewById(R.id.heading);
         // The gender extra is required. It is dereferenced here, and babyTable uses it as the
         // table name. A value other than boysname or girlsname leaves the heading text from the
         // layout.
@@ -936,38 +936,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Start unfiltered. Code 1 makes GenerateQuery page over all names for the letter.
         filterCode=1;
         Log.e(TAG,"CountValue "+CounterVal);
-        page1=(Button)findViewById(R.id.page1);
-        page2=(Button)findViewById(R.id.page2);
-        page3=(Button)findViewById(R.id.page3);
-        page4=(Button)findViewById(R.id.page4);
-        page5=(Button)findViewById(R.id.page5);
-        page6=(Button)findViewById(R.id.page6);
-        page7=(Button)findViewById(R.id.page7);
-        page8=(Button)findViewById(R.id.page8);
-        page9=(Button)findViewById(R.id.page9);
-        page10=(Button)findViewById(R.id.page10);
-        page11=(Button)findViewById(R.id.page11);
-        page12=(Button)findViewById(R.id.page12);
-        page13=(Button)findViewById(R.id.page13);
-        page14=(Button)findViewById(R.id.page14);
-        page15=(Button)findViewById(R.id.page15);
-        page16=(Button)findViewById(R.id.page16);
-        linearBtn1=(LinearLayout)findViewById(R.id.linearBtn1);
-        linearBtn2=(LinearLayout)findViewById(R.id.linearBtn2);
-        linearBtn3=(LinearLayout)findViewById(R.id.linearBtn3);
-        linearBtn4=(LinearLayout)findViewById(R.id.linearBtn4);
-        linearBtn5=(LinearLayout)findViewById(R.id.linearBtn5);
-        linearBtn6=(LinearLayout)findViewById(R.id.linearBtn6);
-        linearBtn7=(LinearLayout)findViewById(R.id.linearBtn7);
-        linearBtn8=(LinearLayout)findViewById(R.id.linearBtn8);
-        linearBtn9=(LinearLayout)findViewById(R.id.linearBtn9);
-        linearBtn10=(LinearLayout)findViewById(R.id.linearBtn10);
-        linearBtn11=(LinearLayout)findViewById(R.id.linearBtn11);
-        linearBtn12=(LinearLayout)findViewById(R.id.linearBtn12);
-        linearBtn13=(LinearLayout)findViewById(R.id.linearBtn13);
-        linearBtn14=(LinearLayout)findViewById(R.id.linearBtn14);
-        linearBtn15=(LinearLayout)findViewById(R.id.linearBtn15);
-        linearBtn16=(LinearLayout)findViewById(R.id.linearBtn16);
+        page1=findViewById(R.id.page1);
+        page2=findViewById(R.id.page2);
+        page3=findViewById(R.id.page3);
+        page4=findViewById(R.id.page4);
+        page5=findViewById(R.id.page5);
+        page6=findViewById(R.id.page6);
+        page7=findViewById(R.id.page7);
+        page8=findViewById(R.id.page8);
+        page9=findViewById(R.id.page9);
+        page10=findViewById(R.id.page10);
+        page11=findViewById(R.id.page11);
+        page12=findViewById(R.id.page12);
+        page13=findViewById(R.id.page13);
+        page14=findViewById(R.id.page14);
+        page15=findViewById(R.id.page15);
+        page16=findViewById(R.id.page16);
+        linearBtn1=findViewById(R.id.linearBtn1);
+        linearBtn2=findViewById(R.id.linearBtn2);
+        linearBtn3=findViewById(R.id.linearBtn3);
+        linearBtn4=findViewById(R.id.linearBtn4);
+        linearBtn5=findViewById(R.id.linearBtn5);
+        linearBtn6=findViewById(R.id.linearBtn6);
+        linearBtn7=findViewById(R.id.linearBtn7);
+        linearBtn8=findViewById(R.id.linearBtn8);
+        linearBtn9=findViewById(R.id.linearBtn9);
+        linearBtn10=findViewById(R.id.linearBtn10);
+        linearBtn11=findViewById(R.id.linearBtn11);
+        linearBtn12=findViewById(R.id.linearBtn12);
+        linearBtn13=findViewById(R.id.linearBtn13);
+        linearBtn14=findViewById(R.id.linearBtn14);
+        linearBtn15=findViewById(R.id.linearBtn15);
+        linearBtn16=findViewById(R.id.linearBtn16);
         // All page buttons start hidden. The ladder below reveals one per started block of 100
         // rows of CounterVal, the same rule GetCount uses. A count above 1600 or below zero leaves
         // them all hidden.
@@ -1174,8 +1174,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             linearBtn15.setVisibility(View.VISIBLE);
             linearBtn16.setVisibility(View.VISIBLE);
         }
-        lvBaby=(ListView)findViewById(R.id.listview_babyname);
-        filterButton=(Button)findViewById(R.id.filterButton);
+        lvBaby=findViewById(R.id.listview_babyname);
+        filterButton=findViewById(R.id.filterButton);
         mDBHelper = new DatabaseHelper(this);
         // The bundled database is copied only when no file with this name exists under the app's
         // databases directory. The helper is opened first, and then copyDatabase writes over that

@@ -83,8 +83,8 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // A tap outside the dialog does not close it.
         dialog.setCanceledOnTouchOutside(false);
-        textView = (TextView) dialog.findViewById(R.id.text);
-        imageView = (ImageView) dialog.findViewById(R.id.image);
+        textView = dialog.findViewById(R.id.text);
+        imageView = dialog.findViewById(R.id.image);
         dialog.getWindow().getAttributes().windowAnimations = R.style.AnimationNew;
     }
 
@@ -198,52 +198,52 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
             loadAdView();
             LoadIntestitial();
         }
-        textView2 = (TextView) findViewById(R.id.textView);
+        textView2 = findViewById(R.id.textView);
         typeface = Typeface.createFromAsset(Topic1.this.getAssets(), "font.ttf");
         textView2.setTypeface(typeface);
         // findViewById returns null if the layout lacks an id, and the setOnClickListener calls
         // below would then throw.
-        weekButton1 = (Button) findViewById(R.id.w1);
-        weekButton2 = (Button) findViewById(R.id.w2);
-        weekButton3 = (Button) findViewById(R.id.w3);
-        weekButton4 = (Button) findViewById(R.id.w4);
-        weekButton5 = (Button) findViewById(R.id.w5);
-        weekButton6 = (Button) findViewById(R.id.w6);
-        weekButton7 = (Button) findViewById(R.id.w7);
-        weekButton8 = (Button) findViewById(R.id.w8);
-        weekButton9 = (Button) findViewById(R.id.w9);
-        weekButton10 = (Button) findViewById(R.id.w10);
-        weekButton11 = (Button) findViewById(R.id.w11);
-        weekButton12 = (Button) findViewById(R.id.w12);
-        weekButton13 = (Button) findViewById(R.id.w13);
-        weekButton14 = (Button) findViewById(R.id.w14);
-        weekButton15 = (Button) findViewById(R.id.w15);
-        weekButton16 = (Button) findViewById(R.id.w16);
-        weekButton17 = (Button) findViewById(R.id.w17);
-        weekButton18 = (Button) findViewById(R.id.w18);
-        weekButton19 = (Button) findViewById(R.id.w19);
-        weekButton20 = (Button) findViewById(R.id.w20);
-        weekButton21 = (Button) findViewById(R.id.w21);
-        weekButton22 = (Button) findViewById(R.id.w22);
-        weekButton23 = (Button) findViewById(R.id.w23);
-        weekButton24 = (Button) findViewById(R.id.w24);
-        weekButton25 = (Button) findViewById(R.id.w25);
-        weekButton26 = (Button) findViewById(R.id.w26);
-        weekButton27 = (Button) findViewById(R.id.w27);
-        weekButton28 = (Button) findViewById(R.id.w28);
-        weekButton29 = (Button) findViewById(R.id.w29);
-        weekButton30 = (Button) findViewById(R.id.w30);
-        weekButton31 = (Button) findViewById(R.id.w31);
-        weekButton32 = (Button) findViewById(R.id.w32);
-        weekButton33 = (Button) findViewById(R.id.w33);
-        weekButton34 = (Button) findViewById(R.id.w34);
-        weekButton35 = (Button) findViewById(R.id.w35);
-        weekButton36 = (Button) findViewById(R.id.w36);
-        weekButton37 = (Button) findViewById(R.id.w37);
-        weekButton38 = (Button) findViewById(R.id.w38);
-        weekButton39 = (Button) findViewById(R.id.w39);
-        weekButton40 = (Button) findViewById(R.id.w40);
-        weekButton41 = (Button) findViewById(R.id.w41);
+        weekButton1 = findViewById(R.id.w1);
+        weekButton2 = findViewById(R.id.w2);
+        weekButton3 = findViewById(R.id.w3);
+        weekButton4 = findViewById(R.id.w4);
+        weekButton5 = findViewById(R.id.w5);
+        weekButton6 = findViewById(R.id.w6);
+        weekButton7 = findViewById(R.id.w7);
+        weekButton8 = findViewById(R.id.w8);
+        weekButton9 = findViewById(R.id.w9);
+        weekButton10 = findViewById(R.id.w10);
+        weekButton11 = findViewById(R.id.w11);
+        weekButton12 = findViewById(R.id.w12);
+        weekButton13 = findViewById(R.id.w13);
+        weekButton14 = findViewById(R.id.w14);
+        weekButton15 = findViewById(R.id.w15);
+        weekButton16 = findViewById(R.id.w16);
+        weekButton17 = findViewById(R.id.w17);
+        weekButton18 = findViewById(R.id.w18);
+        weekButton19 = findViewById(R.id.w19);
+        weekButton20 = findViewById(R.id.w20);
+        weekButton21 = findViewById(R.id.w21);
+        weekButton22 = findViewById(R.id.w22);
+        weekButton23 = findViewById(R.id.w23);
+        weekButton24 = findViewById(R.id.w24);
+        weekButton25 = findViewById(R.id.w25);
+        weekButton26 = findViewById(R.id.w26);
+        weekButton27 = findViewById(R.id.w27);
+        weekButton28 = findViewById(R.id.w28);
+        weekButton29 = findViewById(R.id.w29);
+        weekButton30 = findViewById(R.id.w30);
+        weekButton31 = findViewById(R.id.w31);
+        weekButton32 = findViewById(R.id.w32);
+        weekButton33 = findViewById(R.id.w33);
+        weekButton34 = findViewById(R.id.w34);
+        weekButton35 = findViewById(R.id.w35);
+        weekButton36 = findViewById(R.id.w36);
+        weekButton37 = findViewById(R.id.w37);
+        weekButton38 = findViewById(R.id.w38);
+        weekButton39 = findViewById(R.id.w39);
+        weekButton40 = findViewById(R.id.w40);
+        weekButton41 = findViewById(R.id.w41);
 
 
         weekButton1.setOnClickListener(this);
@@ -454,7 +454,7 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
         TextView fb_tv_title = mAdView.findViewById(R.id.native_ad_title);
         TextView fb_tv_social_context = mAdView.findViewById(R.id.native_ad_social_context);
         TextView fb_tv_sponser_label = mAdView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIcon = (MediaView) mAdView.findViewById(R.id.native_icon_view);
+        MediaView nativeAdIcon = mAdView.findViewById(R.id.native_icon_view);
         Button fb_btn_callToAction = mAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.

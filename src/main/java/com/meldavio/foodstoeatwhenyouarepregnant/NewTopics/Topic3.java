@@ -260,7 +260,7 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
         // Initialized before any ad object is created below.
         AudienceNetworkAds.initialize(this);
 
-        mNativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container1);
+        mNativeBannerAdContainer = findViewById(R.id.native_banner_ad_container1);
         // Inflated without attaching, so the container stays empty until the first ad loads and
         // onAdLoaded adds it.
         mAdView = (LinearLayout) getLayoutInflater().inflate(R.layout.native_banner_ad_unit, mNativeBannerAdContainer, false);
@@ -275,7 +275,7 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
         }
 
         typeface = Typeface.createFromAsset(getAssets(), "font.ttf");
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setTypeface(typeface);
 
         //create databasehelper to copy or read database file
@@ -289,34 +289,34 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
             copyDatabase(this);
         }
 
-        A_name = (Button) findViewById(R.id.A_name);
-        B_name = (Button) findViewById(R.id.B_name);
-        C_name = (Button) findViewById(R.id.C_name);
-        D_name = (Button) findViewById(R.id.D_name);
-        E_name = (Button) findViewById(R.id.E_name);
-        F_name = (Button) findViewById(R.id.F_name);
-        G_name = (Button) findViewById(R.id.G_name);
-        H_name = (Button) findViewById(R.id.H_name);
+        A_name = findViewById(R.id.A_name);
+        B_name = findViewById(R.id.B_name);
+        C_name = findViewById(R.id.C_name);
+        D_name = findViewById(R.id.D_name);
+        E_name = findViewById(R.id.E_name);
+        F_name = findViewById(R.id.F_name);
+        G_name = findViewById(R.id.G_name);
+        H_name = findViewById(R.id.H_name);
 
-        I_name = (Button) findViewById(R.id.I_name);
-        J_name = (Button) findViewById(R.id.J_name);
-        K_name = (Button) findViewById(R.id.K_name);
-        L_name = (Button) findViewById(R.id.L_name);
-        M_name = (Button) findViewById(R.id.M_name);
-        N_name = (Button) findViewById(R.id.N_name);
-        O_name = (Button) findViewById(R.id.O_name);
-        P_name = (Button) findViewById(R.id.P_name);
+        I_name = findViewById(R.id.I_name);
+        J_name = findViewById(R.id.J_name);
+        K_name = findViewById(R.id.K_name);
+        L_name = findViewById(R.id.L_name);
+        M_name = findViewById(R.id.M_name);
+        N_name = findViewById(R.id.N_name);
+        O_name = findViewById(R.id.O_name);
+        P_name = findViewById(R.id.P_name);
 
-        Q_name = (Button) findViewById(R.id.Q_name);
-        R_name = (Button) findViewById(R.id.R_name);
-        S_name = (Button) findViewById(R.id.S_name);
-        T_name = (Button) findViewById(R.id.T_name);
-        U_name = (Button) findViewById(R.id.U_name);
-        V_name = (Button) findViewById(R.id.V_name);
-        W_name = (Button) findViewById(R.id.W_name);
-        X_name = (Button) findViewById(R.id.X_name);
-        Y_name = (Button) findViewById(R.id.Y_name);
-        Z_name = (Button) findViewById(R.id.Z_name);
+        Q_name = findViewById(R.id.Q_name);
+        R_name = findViewById(R.id.R_name);
+        S_name = findViewById(R.id.S_name);
+        T_name = findViewById(R.id.T_name);
+        U_name = findViewById(R.id.U_name);
+        V_name = findViewById(R.id.V_name);
+        W_name = findViewById(R.id.W_name);
+        X_name = findViewById(R.id.X_name);
+        Y_name = findViewById(R.id.Y_name);
+        Z_name = findViewById(R.id.Z_name);
 
         A_name.setTypeface(typeface);
         B_name.setTypeface(typeface);
@@ -588,11 +588,11 @@ public class Topic3 extends AppCompatActivity implements View.OnClickListener,Co
 
     private void inflateAd(NativeBannerAd nativeBannerAd, View adView) {
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         // Setting the Text
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
