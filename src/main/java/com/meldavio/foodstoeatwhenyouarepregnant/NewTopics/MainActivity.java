@@ -400,8 +400,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // a filter. The back key can still cancel it, because setCancelable is left at its
         // default.
         dialog.setCanceledOnTouchOutside(false);
-        Window window = dialog.getWindow();
-        window.getAttributes().windowAnimations = R.style.AnimationNew;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.AnimationNew;
         Button hindu=dialog.findViewById(R.id.hindu);
         Button muslim=dialog.findViewById(R.id.muslim);
         Button punjabi=dialog.findViewById(R.id.punjabi);

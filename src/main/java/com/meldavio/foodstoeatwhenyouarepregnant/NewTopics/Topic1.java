@@ -410,9 +410,8 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
                 View.OnTouchListener nativeAdViewTouchHandling = new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        int actionCode = event.getAction();
                         // Logs once per press on ACTION_DOWN, not for every move or up event.
-                        if (actionCode == MotionEvent.ACTION_DOWN) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             switch (v.getId()) {
                                 case R.id.native_ad_call_to_action:
                                     Log.d(TAG, "Call to action button clicked");
@@ -525,8 +524,7 @@ public class Topic1 extends AppCompatActivity implements View.OnClickListener, C
             }
         });
         // Only video assets are cached ahead of display.
-        EnumSet<CacheFlag> flags = EnumSet.of(CacheFlag.VIDEO);
-        interstitialAd.loadAd(flags);
+        interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
     }
 
     public void showInterstitial() {
